@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server: starts the mods, then runs console commands.
+// Stand-in for Minecraft's dedicated server: starts the mods, then runs data generation or console commands.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -7,12 +7,20 @@ import java.util.Scanner;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.datagen.v1.*;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2168;
 
 public class Main {
     public static void main(String[] args) {
         CommandDispatcher<class_2168> dispatcher = start();
+        if (Boolean.getBoolean("fabric-api.datagen")) {
+            for (DataGeneratorEntrypoint entrypoint
+                    : FabricLoader.getInstance().getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+                entrypoint.onInitializeDataGenerator(new FabricDataGenerator());
+            }
+            return;
+        }
         class_2168 console = new class_2168(text -> System.out.println(text.getString()));
         Scanner input = new Scanner(System.in);
         while (input.hasNextLine()) {

@@ -6,6 +6,8 @@ import java.io.*;
 import java.util.*;
 import java.util.jar.*;
 
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 import net.minecraft.server.Main;
 
@@ -51,4 +53,11 @@ public class ModsListTest {
                 ((class_5250) message.siblings.get(0)).style.hover().contents().getString());
     }
 
+    @Test
+    public void dataGenerationRunsTheNamedEntrypoint() {
+        DataGeneratorEntrypoint generator = FabricLoader.getInstance()
+                .getEntrypoints("fabric-datagen", DataGeneratorEntrypoint.class).get(0);
+        assertEquals(ModListDataGenerator.class, generator.getClass());
+        generator.onInitializeDataGenerator(new FabricDataGenerator());
+    }
 }
