@@ -39,8 +39,8 @@ public class ModsListTest {
         Main.start().execute("mods", new class_2168(chat::add));
 
         class_5250 message = (class_5250) chat.get(0);
-        // aaa, by FabricMC, is counted but not shown.
-        assertEquals("§aLoaded mods (6): §rbeta§7, §rCharlie§7, §rdelta§7, §repsilon§7, §rMods List",
+        // aaa, by FabricMC, is neither counted nor shown.
+        assertEquals("§aLoaded mods (5): §rbeta§7, §rCharlie§7, §rdelta§7, §repsilon§7, §rMods List",
                 message.getString());
         int[] colors = {0xEFB6FA, 0x4CC9F0, 0xC77DFF, 0xBCFF64, 0xD423F9};
         String[] links = {"M", "C", "G", "D", null};

@@ -42,7 +42,8 @@ public class ModsCommand implements CommandRegistrationCallback {
                     String modId = container.getMetadata().getId();
                     // The game itself and the Java runtime appear as loaded mods and are left out
                     // of the listing.
-                    return !modId.equals("minecraft") && !modId.equals("java");
+                    return !modId.equals("minecraft") && !modId.equals("java") && container.getMetadata()
+                            .getAuthors().stream().noneMatch(a -> a.getName().toLowerCase().contains("fabricmc"));
                 })
                 .sorted(Comparator.comparing(m -> m.getMetadata().getName().toLowerCase()))
                 .toList();
