@@ -35,7 +35,7 @@ public class ModsCommand implements CommandRegistrationCallback {
 
     private static int run(CommandContext<class_2168> context) {
         // Sort mods alphabetically, ignoring Minecraft/Java
-        List<net.fabricmc.loader.api.ModContainer> mods = FabricLoader.getInstance()
+        List<ModContainer> mods = FabricLoader.getInstance()
                 .getAllMods()
                 .stream()
                 .filter(container -> {
