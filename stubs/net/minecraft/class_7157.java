@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command registry access; the stand-in server has no registries.
+// Stand-in for Minecraft's command registry access.
 package net.minecraft;
 
 public interface class_7157 {

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's command context: carries the source that ran the command.
+// Stand-in for Brigadier's command context.
 package com.mojang.brigadier.context;
 
 public record CommandContext<S>(S source) {

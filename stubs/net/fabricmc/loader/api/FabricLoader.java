@@ -16,7 +16,7 @@ public final class FabricLoader {
     private final ClassLoader loader;
 
     /** Loads the mods on the first call. */
-    public static synchronized FabricLoader getInstance() {
+    public static FabricLoader getInstance() {
         if (instance == null) {
             try {
                 instance = new FabricLoader();

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mod container: a mod's metadata and the fabric.mod.json it was read from.
+// Stand-in for Fabric Loader's mod container: a mod's metadata and its fabric.mod.json.
 package net.fabricmc.loader.api;
 
 import com.google.gson.JsonObject;
