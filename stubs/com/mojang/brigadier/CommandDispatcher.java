@@ -18,6 +18,6 @@ public class CommandDispatcher<S> {
         if (command == null) {
             throw new IllegalArgumentException("Unknown command: " + input);
         }
-        return command.command().applyAsInt(new CommandContext<>(source));
+        return command.command().run(new CommandContext<>(source));
     }
 }

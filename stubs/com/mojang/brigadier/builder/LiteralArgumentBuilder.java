@@ -1,12 +1,10 @@
 // Stand-in for Brigadier's literal builder: a literal and the command it runs.
 package com.mojang.brigadier.builder;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.Command;
 
-import java.util.function.ToIntFunction;
-
-public record LiteralArgumentBuilder<S>(String literal, ToIntFunction<CommandContext<S>> command) {
-    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+public record LiteralArgumentBuilder<S>(String literal, Command<S> command) {
+    public LiteralArgumentBuilder<S> executes(Command<S> command) {
         return new LiteralArgumentBuilder<>(literal, command);
     }
 }

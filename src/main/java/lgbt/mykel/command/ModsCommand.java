@@ -1,5 +1,6 @@
 package lgbt.mykel.command;
 
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.context.CommandContext;
 
@@ -132,7 +133,7 @@ public class ModsCommand implements CommandRegistrationCallback {
         context.getSource().method_9226(() -> message, false);
 
         // Brigadier takes this return value as the command's result.
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     /**
