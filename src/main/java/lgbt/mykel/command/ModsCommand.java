@@ -35,7 +35,7 @@ public class ModsCommand implements CommandRegistrationCallback {
     }
 
     private static int run(CommandContext<class_2168> context) {
-        // Sort mods alphabetically, ignoring Minecraft/Java
+        // Sort mods alphabetically, ignoring Minecraft/Java and FabricMC's
         List<ModContainer> mods = FabricLoader.getInstance()
                 .getAllMods()
                 .stream()

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's custom metadata value, over the JSON value it was read from.
+// Stand-in for Fabric Loader's custom metadata value, over its JSON value.
 package net.fabricmc.loader.api.metadata;
 
 import com.google.gson.*;
